@@ -1,0 +1,9 @@
+package com.privanor;
+
+public class StaticValueHolder {
+
+	public static class UserProfile {
+		public String email;
+		public String password;
+	}
+}

@@ -1,0 +1,10 @@
+package com.privanor.util;
+
+import com.google.gson.Gson;
+
+public class JsonProvider {
+
+	public static String toJosn(Object object) {
+		return new Gson().toJson(object);
+	}
+}
