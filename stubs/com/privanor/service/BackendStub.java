@@ -1,4 +1,4 @@
-/* Stand-in back end, started for the tests that extend it: keeps profiles and files in memory. */
+/* Stand-in back end for the tests that extend it; keeps profiles and files in memory. */
 package com.privanor.service;
 
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ public class BackendStub {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		HttpServer.create(new InetSocketAddress(8089), 0).createContext("/", exchange -> {
+		HttpServer.create(new InetSocketAddress("localhost", 8089), 0).createContext("/", exchange -> {
 			Map in = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes()), Map.class);
 			String path = exchange.getRequestURI().getPath();
 			if (path.equals("/uploadFile")) {
