@@ -10,7 +10,6 @@ import com.privanor.util.JsonProvider;
 import org.json.JSONObject;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
 public class ServerApiService extends BaseApiHelper {
@@ -73,12 +72,12 @@ public class ServerApiService extends BaseApiHelper {
 	}
 
 	/**
-	 * Starts the task at once on a new single-thread executor; failures inside call() reach the
+	 * Starts the task at once on a new thread; failures inside call() reach the
 	 * caller only as an ExecutionException from get().
 	 */
 	public <T> FutureTask<T> getFutureTask(Callable<T> callable) {
 		FutureTask<T> futureTask = new FutureTask<>(callable);
-		Executors.newFixedThreadPool(1).execute(futureTask);
+		new Thread(futureTask).start();
 		return futureTask;
 	}
 }

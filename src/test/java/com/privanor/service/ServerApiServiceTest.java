@@ -14,11 +14,12 @@ public class ServerApiServiceTest extends BackendStub {
 	ServerApiService service = new ServerApiService(RuntimeEnvironment.getApplication());
 	UserProfile profile = new UserProfile();
 
-	@Test
+	@Test(timeout = 9000)
 	public void addUser() throws Exception {
 		profile.email = "ann@x";
 		service.addUser(profile).get();
 		assertTrue(users.containsKey("ann@x"));
+		service.getFutureTask(Thread::currentThread).get().join();
 	}
 
 	@Test
