@@ -26,7 +26,7 @@ public class ServerApiService extends BaseApiHelper {
 			public ApiResponse call() throws Exception {
 				// Serialization runs on the worker thread, so its errors also surface through
 				// get().
-				String userJson = JsonProvider.toJosn(loginUser);
+				String userJson = JsonProvider.toJson(loginUser);
 				// The base string is joined to the endpoint name with no separator, so it has to
 				// end with one.
 				String baseUrl = context.getResources().getString(R.string.herokuBaseString);
@@ -61,7 +61,7 @@ public class ServerApiService extends BaseApiHelper {
 				@Override
 				public ApiResponse call() throws Exception {
 					UploadFileRequest uploadFileRequest = new UploadFileRequest(name, data);
-					String jsonRequest = JsonProvider.toJosn(uploadFileRequest);
+					String jsonRequest = JsonProvider.toJson(uploadFileRequest);
 					String baseUrl = context.getResources().getString(R.string.herokuBaseString);
 					return post(baseUrl + "uploadFile", jsonRequest);
 				}

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 public class JsonProvider {
 
-	public static String toJosn(Object object) {
+	public static String toJson(Object object) {
 		return new Gson().toJson(object);
 	}
 }
